@@ -1,0 +1,4 @@
+// Bukkit stand-in: a place in a world.
+package org.bukkit;
+
+public class Location {}

@@ -1,0 +1,13 @@
+// Bukkit stand-in: a chat message.
+package org.bukkit.event.player;
+
+public class AsyncPlayerChatEvent {
+
+    private final String message;
+    private boolean cancelled;
+
+    public AsyncPlayerChatEvent(String message) { this.message = message; }
+    public String getMessage() { return message; }
+    public boolean isCancelled() { return cancelled; }
+    public void setCancelled(boolean cancel) { cancelled = cancel; }
+}

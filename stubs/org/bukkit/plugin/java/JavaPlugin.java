@@ -1,0 +1,28 @@
+// Bukkit stand-in: a plug-in and its config.yml.
+package org.bukkit.plugin.java;
+
+import java.io.*;
+import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
+import org.bukkit.Bukkit;
+
+public abstract class JavaPlugin {
+
+    private final YamlConfiguration config = new YamlConfiguration();
+    private File file;
+
+    public abstract void onEnable();
+    public Bukkit getServer() { return Bukkit.getServer(); }
+    public YamlConfiguration getConfig() { return config; }
+
+    // Values from dataFolder/config.yml, defaults from the jar's.
+    public void load(File dataFolder) throws Exception {
+        file = new File(dataFolder, "config.yml");
+        if (file.exists()) config.load(file);
+        config.setDefaults(YamlConfiguration.loadConfiguration(new InputStreamReader(getClass().getResourceAsStream("/config.yml"))));
+    }
+
+    public void saveConfig() {
+        file.getParentFile().mkdirs();
+        try { config.save(file); } catch (IOException e) { e.printStackTrace(); }
+    }
+}
