@@ -1,8 +1,7 @@
-// Bukkit stand-in: the server, also its plug-in manager and scheduler. main starts it.
+// Bukkit stand-in: the server, its plug-in manager and scheduler.
 package org.bukkit;
 
 import java.io.*;
-import java.lang.reflect.Method;
 import java.util.*;
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
@@ -12,19 +11,18 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Bukkit {
 
-    private static final Bukkit server = new Bukkit();
-    private static final List<Player> players = new ArrayList<>();
-    private final List<Runnable> tasks = new ArrayList<>();
-    private Listener listener;
-    private String version;
+    static final Bukkit server = new Bukkit();
+    static final List<Player> players = new ArrayList<>();
+    final List<Runnable> tasks = new ArrayList<>();
+    Listener listener;
+    String version;
 
     public static List<Player> getOnlinePlayers() { return players; }
     public static Bukkit getServer() { return server; }
     public static Bukkit getPluginManager() { return server; }
     public static Bukkit getScheduler() { return server; }
-    public String getVersion() { return version; }
+    public String getVersion() { return "(MC: " + version + ")"; }
     public void registerEvents(Listener listener, JavaPlugin plugin) { this.listener = listener; }
-    // Runs on the next tick.
     public void runTaskLater(JavaPlugin plugin, Runnable task, long delay) { tasks.add(task); }
 
     // DATA_FOLDER VERSION MESSAGE [op:]PLAYER...
@@ -36,7 +34,8 @@ public class Bukkit {
         plugin.load(new File(args[0]));
         plugin.onEnable();
         AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(args[2]);
-        for (Method method : server.listener.getClass().getMethods())
+        event.setCancelled(System.getenv("CANCELLED") != null);
+        for (java.lang.reflect.Method method : server.listener.getClass().getMethods())
             if (method.isAnnotationPresent(EventHandler.class)) method.invoke(server.listener, event);
         if (!event.isCancelled()) for (Player player : players) player.sendMessage(args[2]);
         for (Runnable task : server.tasks) task.run();

@@ -3,8 +3,8 @@ package org.bukkit.event.player;
 
 public class AsyncPlayerChatEvent {
 
-    private final String message;
-    private boolean cancelled;
+    final String message;
+    boolean cancelled;
 
     public AsyncPlayerChatEvent(String message) { this.message = message; }
     public String getMessage() { return message; }

@@ -7,14 +7,13 @@ import org.bukkit.Bukkit;
 
 public abstract class JavaPlugin {
 
-    private final YamlConfiguration config = new YamlConfiguration();
-    private File file;
+    final YamlConfiguration config = new YamlConfiguration();
+    File file;
 
     public abstract void onEnable();
     public Bukkit getServer() { return Bukkit.getServer(); }
     public YamlConfiguration getConfig() { return config; }
 
-    // Values from dataFolder/config.yml, defaults from the jar's.
     public void load(File dataFolder) throws Exception {
         file = new File(dataFolder, "config.yml");
         if (file.exists()) config.load(file);

@@ -2,6 +2,7 @@ package ga.ishadey.plugin.playermention;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
+import org.bukkit.Sound;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -16,9 +17,9 @@ public class Main extends JavaPlugin implements Listener {
             getConfig().options().copyDefaults(true);
 
             // "1.8" is tested before the 1.9/1.10 check. Other versions keep the default sound.
-            if (getServer().getVersion().contains("1.8")) {
+            if (getServer().getVersion().contains("MC: 1.8")) {
                 getConfig().set("mention.sound", "note pling");
-            } else if (getServer().getVersion().contains("1.9") || getServer().getVersion().contains("1.10")) {
+            } else if (getServer().getVersion().contains("MC: 1.9") || getServer().getVersion().contains("MC: 1.10")) {
                 getConfig().set("mention.sound", "block note pling");
             }
 
@@ -32,6 +33,7 @@ public class Main extends JavaPlugin implements Listener {
     public void chat(AsyncPlayerChatEvent e) {
 
         String[] message = e.getMessage().split(" ");
+        boolean cancelled = e.isCancelled();
 
         for (int i = 0; i < message.length; i++) {
 
@@ -42,17 +44,17 @@ public class Main extends JavaPlugin implements Listener {
                     if (p.hasPermission("mention.get")) {
 
                         // A configured name such as "note pling" becomes "NOTE_PLING".
-                        p.playSound(p.getLocation(), getConfig().getString("mention.sound").toUpperCase().replace(" ", "_"),
+                        p.playSound(p.getLocation(), Sound.valueOf(getConfig().getString("mention.sound").toUpperCase().replace(" ", "_")),
                                 (float) getConfig().getDouble("mention.volume"), (float) getConfig().getDouble("mention.pitch"));
 
-                        // Both branches below set the event back to uncancelled, so the message is
+                        // Both branches below set the event back as it came, so an uncancelled message is
                         // always delivered.
                         e.setCancelled(true);
 
                         if (getConfig().getBoolean("mention.enableSpacesForMention")) {
                             p.sendMessage(" ");
                             p.sendMessage(" ");
-                            e.setCancelled(false);
+                            e.setCancelled(cancelled);
 
                             // The one-tick delay sends these blank lines after the chat line is
                             // broadcast, which happens only once this handler returns. The two
@@ -69,7 +71,7 @@ public class Main extends JavaPlugin implements Listener {
                             // message get no sound or spacing.
                             return;
                         } else {
-                            e.setCancelled(false);
+                            e.setCancelled(cancelled);
                         }
                     }
                 }
